@@ -53,7 +53,7 @@ public class DrawContextMixin {
     @ModifyVariable(
             method = "method_52708(Lcom/mojang/blaze3d/pipeline/RenderPipeline;Lnet/minecraft/class_2960;IIIIIIIII)V",
             at = @At("HEAD"),
-            ordinal = 9,
+            ordinal = 8,
             argsOnly = true,
             require = 0
     )
