@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class GameJobsTest {
-	/** Each HUD colour its own; opacities 0.5 and 0.25 become alpha 0x7F and 0x3F. */
+	/** Each HUD colour its own; opacities 0.5 and 0.25 become alpha 0x7F and 0x3F. Left open for more keys. */
 	private static final String COLOURS = """
 			{"hotbarColor": %d, "hotbarOpacity": 0.5, "heartColor": %d, "hungerColor": %d, "armorColor": %d,
 			 "expBarColor": %d, "expBarOpacity": 0.25, "crosshairColor": %d, "inventoryColor": %d, "inventoryOpacity": 0.5
