@@ -43,19 +43,17 @@ public class YACLScreen extends class_437 {
 	@Override
 	public void command(String line) {
 		String[] words = line.trim().split(" ");
-		if (words[0].equals("save")) {
+		Option<?> option = words.length < 2 ? null : options().stream().filter(o -> o.name().equals(class_2561.method_43471(words[1]))).findFirst().orElse(null);
+		if (words[0].equals("save") && words.length == 1) {
 			options().forEach(Option::applyValue);
 			config.saveFunction().run();
 			System.out.println("saved");
-			return;
-		}
-		Option<?> option = words.length < 2 ? null : options().stream().filter(o -> o.name().equals(class_2561.method_43471(words[1]))).findFirst().orElse(null);
-		if (option == null || !(words[0].equals("set") && words.length == 3 || words[0].equals("reset") && words.length == 2)) {
-			super.command(line);
-		} else if (words[0].equals("reset")) {
+		} else if (option != null && words[0].equals("reset") && words.length == 2) {
 			option.requestSetDefault();
-		} else if (!option.requestSet(words[2])) {
-			System.out.println("refused: " + words[2] + " for " + option.name().getString());
+		} else if (option != null && words[0].equals("set") && words.length == 3) {
+			if (!option.requestSet(words[2])) System.out.println("refused: " + words[2] + " for " + option.name().getString());
+		} else {
+			super.command(line);
 		}
 	}
 
