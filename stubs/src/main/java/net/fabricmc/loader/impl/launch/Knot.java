@@ -14,6 +14,7 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -40,9 +41,8 @@ public class Knot extends URLClassLoader {
 		synchronized (getClassLoadingLock(name)) {
 			Class<?> c = findLoadedClass(name);
 			if (c == null) {
-				String file = name.replace('.', '/') + ".class";
-				for (String p : PARENT_PACKAGES) if (name.startsWith(p)) file = null;
-				URL url = file == null ? null : findResource(file);
+				boolean fromParent = Arrays.stream(PARENT_PACKAGES).anyMatch(name::startsWith);
+				URL url = fromParent ? null : findResource(name.replace('.', '/') + ".class");
 				if (url == null) return super.loadClass(name, resolve);
 				try (InputStream in = url.openStream()) {
 					byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
