@@ -18,10 +18,11 @@ public class InGameHudMixin {
     // --- HOTBAR ---
     @Inject(method = {"method_1759", "method_1743"}, at = @At("HEAD"), cancellable = true, require = 0)
     private void hc_hotbarStart(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
-        // A disabled hotbar cancels the draw, but the flag is still set; the RETURN injection may
-        // not run after a cancel, so the flag can stay true.
+        // A disabled hotbar cancels the draw before the flag is set, since the RETURN injection
+        // does not run after a cancel and could not clear it.
         if (ModConfig.INSTANCE != null && !ModConfig.INSTANCE.hotbarEnabled) {
             ci.cancel();
+            return;
         }
         ModState.isRenderingHotbar = true;
     }
