@@ -35,11 +35,11 @@ public class InGameHudMixin {
     }
 
     // --- STATUS BARS (Herzen, Hunger, Rüstung) ---
-    @Inject(method = {"method_1760", "method_1760"}, at = @At("HEAD"), require = 0)
+    @Inject(method = "method_1760", at = @At("HEAD"), require = 0)
     private void hc_statusStart(class_332 context, CallbackInfo ci) {
         ModState.isRenderingStatusBars = true;
     }
-    @Inject(method = {"method_1760", "method_1760"}, at = @At("RETURN"), require = 0)
+    @Inject(method = "method_1760", at = @At("RETURN"), require = 0)
     private void hc_statusEnd(class_332 context, CallbackInfo ci) {
         ModState.isRenderingStatusBars = false;
     }
